@@ -1,0 +1,6 @@
+package com.pelsarix.karateka;
+
+/**
+ * Top-level phases of a play session.
+ */
+public enum GameState {PLAYING, PAUSING, BOSSPOINTING, END;}

@@ -1,0 +1,92 @@
+package com.pelsarix.karateka;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+/**
+ * Base for all screens, with an 800 by 480 view. camera, stage and game are static, so each new
+ * screen replaces them for all.
+ */
+public abstract class ParentScreen implements Screen {
+
+	public static OrthographicCamera camera;
+	public SpriteBatch batch;
+	public InputMultiplexer inPutMultiPlexer;
+
+	public static Game game;
+
+	public static Stage stage;
+
+
+	public ParentScreen(Game game) {
+		ParentScreen.game = game;
+		camera = new OrthographicCamera(800, 480);
+		stage = new Stage(800,480,false);
+		camera.position.set(800 / 2, 480 / 2, 0);
+
+		batch = new SpriteBatch();
+
+		inPutMultiPlexer = new InputMultiplexer();
+
+	}
+
+	/**
+	 * Sprites are drawn first and the stage on top. Actor changes from act() show on the next
+	 * frame.
+	 */
+	@Override
+	public void render(float delta) {
+		camera.update();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+
+		draw();
+
+		batch.end();
+		stage.draw();
+		stage.act(Gdx.graphics.getDeltaTime());
+	}
+
+	@Override
+	public void resize(int width, int height) {
+	}
+
+	@Override
+	public void show() {
+		stage.setViewport(800, 480, true);
+		((OrthographicCamera) stage.getCamera()).setToOrtho(false, 800, 480);
+
+		// The back key is caught so it reaches the game instead of closing the app. setupObject
+		// runs after input is wired.
+		inPutMultiPlexer.addProcessor(stage);
+		Gdx.input.setInputProcessor(inPutMultiPlexer);
+		Gdx.input.setCatchBackKey(true);
+		setupObject();
+	}
+
+	@Override
+	public void hide() {
+	}
+
+	@Override
+	public void pause() {
+		onPause();
+	}
+
+	@Override
+	public void resume() {
+	}
+
+	@Override
+	public void dispose() {
+	}
+
+	public abstract void setupObject();
+	public abstract void draw();
+	public abstract void onPause();
+}
