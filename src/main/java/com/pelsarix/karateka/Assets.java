@@ -243,7 +243,7 @@ public class Assets {
 	 * Example: a 600 px wide sheet with num 6 gives 100 px frames. Integer division drops any
 	 * leftover pixels on the right. A num of 0 throws ArithmeticException.
 	 */
-	public static Animation getAnimation(Texture tx, int num, float speed) {
+	public static Animation<TextureRegion> getAnimation(Texture tx, int num, float speed) {
 		TextureRegion[][] tmp;
 		Animation annimation;
 		tmp = TextureRegion.split(tx, tx.getWidth() / num, tx.getHeight());
@@ -261,7 +261,7 @@ public class Assets {
 	 * Same split as getAnimation, but the frames play right to left. Example: num 4 plays columns
 	 * 3, 2, 1, 0.
 	 */
-	public static Animation getAnimation2(Texture tx, int num, float speed) {
+	public static Animation<TextureRegion> getAnimation2(Texture tx, int num, float speed) {
 		TextureRegion[][] tmp;
 		Animation annimation;
 		tmp = TextureRegion.split(tx, tx.getWidth() / num, tx.getHeight());
@@ -278,7 +278,7 @@ public class Assets {
 	 * The sheet must be a 5-column by 3-row grid. The 15 frames are taken row by row. Example: a
 	 * 1000x600 sheet gives 200x200 cells, and frame 5 is row 1, column 0.
 	 */
-	public static Animation getAnimation3(Texture tx, float speed) {
+	public static Animation<TextureRegion> getAnimation3(Texture tx, float speed) {
 		TextureRegion[][] tmp;
 		Animation annimation;
 		tmp = TextureRegion.split(tx, tx.getWidth() / 5, tx.getHeight() / 3);
@@ -297,7 +297,7 @@ public class Assets {
 	 * Same 5x3 grid as getAnimation3, but each row is read right to left while rows still go top
 	 * to bottom. The order is 4,3,2,1,0, then 9,8,7,6,5, then 14..10.
 	 */
-	public static Animation getAnimation4(Texture tx, float speed) {
+	public static Animation<TextureRegion> getAnimation4(Texture tx, float speed) {
 		TextureRegion[][] tmp;
 		Animation annimation;
 		tmp = TextureRegion.split(tx, tx.getWidth() / 5, tx.getHeight() / 3);
@@ -573,6 +573,8 @@ public class Assets {
 	}
 
 	// use for MENU
+	static public String PREF = "karateka";
+	static public String PREF_SOUND = "sound";
 	static public Preferences pref;
 	static public Music backgroundgame;
 
@@ -653,7 +655,24 @@ public class Assets {
 	}
 
 	public static void sutoffMusic() {
+		backgroundgame.setVolume(0);
+		backgroundmenu.setVolume(0);
+		song.setVolume(0);
+		girlsound.setVolume(0);
+		runsound.setVolume(0);
+	}
 
+	/**
+	 * Applies the stored sound choice: on gives each music its volume back, off silences them all.
+	 */
+	public static void useSound() {
+		backgroundgame.setVolume(0.8f);
+		backgroundmenu.setVolume(1);
+		song.setVolume(1);
+		girlsound.setVolume(1);
+		runsound.setVolume(1);
+		if (!pref.getBoolean(PREF_SOUND, true))
+			sutoffMusic();
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.pelsarix.karateka;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -45,7 +45,7 @@ public class BossPointingActor extends Actor{
 	}
 	
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		batch.draw(Assets.regionRoomOfBoss, this.getX(), this.getY());
 		stateTime += Gdx.graphics.getDeltaTime();
@@ -97,7 +97,7 @@ public class BossPointingActor extends Actor{
 		}
 	}
 	
-	private void drawActionBoss(SpriteBatch batch) {
+	private void drawActionBoss(Batch batch) {
 		if (boolRunEnemy) {
 			e.runrun();
 			runSound();
@@ -120,7 +120,7 @@ public class BossPointingActor extends Actor{
 		
 	}
 	
-	private void drawActionBoss2(SpriteBatch batch) {
+	private void drawActionBoss2(Batch batch) {
 		if (boolRunEnemy) {
 			e.runrun();
 			runSound();

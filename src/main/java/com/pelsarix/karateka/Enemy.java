@@ -3,6 +3,7 @@ package com.pelsarix.karateka;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
 import java.util.Random;
@@ -377,7 +378,7 @@ public class Enemy {
 	/**
 	 * After the animation ends, stateTime is reset so the next animation starts at frame 0.
 	 */
-	public void drawReadyToFight(SpriteBatch batch, Animation ani){
+	public void drawReadyToFight(SpriteBatch batch, Animation<TextureRegion> ani){
 		isdoing=true;
 		
 		batch.draw(ani.getKeyFrame(stateTime, false), bound.x, bound.y);
@@ -392,7 +393,7 @@ public class Enemy {
 	 * stateTime advances in update. Once finished, isdoing is cleared so randomActionEnemy may
 	 * pick the next action.
 	 */
-	public void drawAction(SpriteBatch batch, Animation ani){
+	public void drawAction(SpriteBatch batch, Animation<TextureRegion> ani){
 		isdoing=true;
 		batch.draw(ani.getKeyFrame(stateTime), bound.x, bound.y);
 		if(ani.isAnimationFinished(stateTime)){
@@ -405,7 +406,7 @@ public class Enemy {
 	 * A separate timer, so death is not cut short by stateTime resets. The last frame holds until
 	 * 2.5 s in total, and then aLive turns false.
 	 */
-	public void drawActionDie(SpriteBatch batch, Animation ani){
+	public void drawActionDie(SpriteBatch batch, Animation<TextureRegion> ani){
 		isdoing=true;
 		stateTimeDie+=Gdx.graphics.getDeltaTime();
 		batch.draw(ani.getKeyFrame(stateTimeDie, false), bound.x+20, bound.y);

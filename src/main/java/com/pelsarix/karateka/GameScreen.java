@@ -57,7 +57,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	private LoseActor loseActor;
 	private BossPointingActor bossPointActor1;
 	private BossPointingActor bossPointActor2;
-	private Animation aBlood;
+	private Animation<TextureRegion> aBlood;
 	// state machine for control the game
 	public GameState gameState = GameState.PLAYING;
 	// state time search frame
@@ -1395,7 +1395,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		return false;
 	}
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
  * Base for all screens, with an 800 by 480 view. camera, stage and game are static, so each new
@@ -26,7 +27,7 @@ public abstract class ParentScreen implements Screen {
 	public ParentScreen(Game game) {
 		ParentScreen.game = game;
 		camera = new OrthographicCamera(800, 480);
-		stage = new Stage(800,480,false);
+		stage = new Stage(new StretchViewport(800, 480));
 		camera.position.set(800 / 2, 480 / 2, 0);
 
 		batch = new SpriteBatch();
@@ -58,7 +59,7 @@ public abstract class ParentScreen implements Screen {
 
 	@Override
 	public void show() {
-		stage.setViewport(800, 480, true);
+		stage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 		((OrthographicCamera) stage.getCamera()).setToOrtho(false, 800, 480);
 
 		// The back key is caught so it reaches the game instead of closing the app. setupObject
@@ -80,6 +81,9 @@ public abstract class ParentScreen implements Screen {
 
 	@Override
 	public void resume() {
+		// The Setting activity may have changed the sound choice meanwhile.
+		if (Assets.pref != null)
+			Assets.useSound();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.pelsarix.karateka;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -17,11 +17,11 @@ public class ScoreActor extends Actor{
 		this.x=x;
 		this.y=y;
 		fontscore = new BitmapFont(Gdx.files.internal("data/font/aaa.fnt"),Gdx.files.internal("data/font/aaa.png"), false);
-		fontscore.setScale(0.8f);
+		fontscore.getData().setScale(0.8f);
 		
 	}
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		fontscore.draw(batch, "" + People.score, x, y);
 	}	

@@ -1,0 +1,104 @@
+package com.pelsarix.karateka;
+
+import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.GL20;
+
+import java.nio.IntBuffer;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts AndroidTranSport as a user would and drives its frames with a GL stand-in, as the device's
+ * renderer does; touches go to the game's view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	protected ActivityController<AndroidTranSport> controller;
+	protected AndroidTranSport app;
+	protected AndroidGraphics g;
+	protected GL10 gl10 = mock(GL10.class);
+
+	@Before
+	public void start() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		controller = Robolectric.buildActivity(AndroidTranSport.class).setup();
+		app = controller.get();
+		g = (AndroidGraphics) Gdx.graphics;
+		when(gl10.glGetString(anyInt())).thenReturn("OpenGL ES 2.0");
+		GL20 gl = mock(GL20.class);
+		when(gl.glGetString(anyInt())).thenReturn("");
+		when(gl.glCreateShader(anyInt())).thenReturn(1);
+		when(gl.glCreateProgram()).thenReturn(1);
+		doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
+		doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
+		g.onSurfaceCreated(gl10, null);
+		g.setGL20(gl);
+		g.onSurfaceChanged(gl10, 800, 480);
+	}
+
+	protected Object screen() {
+		return ((Game) ParentScreen.game).getScreen();
+	}
+
+	protected void frames(int n) {
+		for (int i = 0; i < n; i++)
+			g.onDrawFrame(gl10);
+	}
+
+	/** Draws frames until the condition holds, for at most about the given seconds. */
+	protected void until(BooleanSupplier done, double seconds) {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		while (!done.getAsBoolean()) {
+			assertTrue("timed out", System.nanoTime() < end);
+			frames(1);
+		}
+	}
+
+	/** Touch at a stage point (the surface is 800 x 480, y grows downwards). */
+	protected void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x, 480 - y, 0);
+		g.getView().dispatchTouchEvent(e);
+		e.recycle();
+		frames(1);
+	}
+
+	protected void click(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	protected MainMenu toMenu() {
+		until(() -> screen() instanceof MainMenu, 20);
+		return (MainMenu) screen();
+	}
+
+	/** From the menu's Play through the intro to the game. */
+	protected GameScreen toGame() {
+		toMenu();
+		click(400, 285);
+		until(() -> screen() instanceof GameScreen, 30);
+		return (GameScreen) screen();
+	}
+}
