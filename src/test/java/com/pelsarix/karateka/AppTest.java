@@ -15,6 +15,8 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.nio.IntBuffer;
 import java.util.function.BooleanSupplier;
@@ -61,9 +63,17 @@ public abstract class AppTest {
 		return ((Game) ParentScreen.game).getScreen();
 	}
 
+	/** Frames come at about 60 a second once the menu is up, as on a phone: the game moves by the frame. */
 	protected void frames(int n) {
-		for (int i = 0; i < n; i++)
+		for (int i = 0; i < n; i++) {
 			g.onDrawFrame(gl10);
+			try {
+				if (!(screen() instanceof LoadingScreen))
+					Thread.sleep(15);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
 	}
 
 	/** Draws frames until the condition holds, for at most about the given seconds. */
@@ -84,9 +94,39 @@ public abstract class AppTest {
 		frames(1);
 	}
 
+	/** Draws frames for the given seconds. */
+	protected void play(double seconds) {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		while (System.nanoTime() < end)
+			frames(1);
+	}
+
 	protected void click(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** The app goes to the back and comes to the front; while onPause waits, a render thread draws, as on a phone. */
+	protected void pauseAndResume() throws InterruptedException {
+		final boolean[] paused = {false};
+		Thread render = new Thread(() -> {
+			while (!paused[0])
+				g.onDrawFrame(gl10);
+		});
+		render.start();
+		controller.pause();
+		paused[0] = true;
+		render.join();
+		controller.resume();
+		frames(1);
+	}
+
+	/** The stage's Table that holds an actor of the given kind. */
+	protected Table panel(Class<?> kind) {
+		for (Actor a : ParentScreen.stage.getActors())
+			if (a instanceof Table && ((Table) a).hasChildren() && kind.isInstance(((Table) a).getChildren().first()))
+				return (Table) a;
+		return null;
 	}
 
 	protected MainMenu toMenu() {
