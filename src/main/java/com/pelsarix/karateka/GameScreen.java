@@ -534,10 +534,10 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			switch (bird.birdState) {
 			case FLY_TOP:
 				if (isMeetBird()) {
-					int frameIndex = Assets.getAnimation(Assets.pfightBottom,
-							7, 0.12f - 0.02f)
+					int frameIndex = Assets.getAnimation(Assets.ppunchTop,
+							4, 0.12f - 0.02f)
 							.getKeyFrameIndex(stateTime);
-					if (frameIndex == 5) {
+					if (frameIndex == 2) {
 						// isBloodBird stays true until drawBloodBird finishes its animation. While
 						// it is true, the bird cannot hurt the player.
 						isBloodBird = true;

@@ -41,4 +41,94 @@ public class GamePlayTest extends AppTest {
 		frames(20);
 		assertTrue(GameScreen.p1.bound.x >= 149);
 	}
+
+	/** Holds forward until the enemy is near, then lets go. */
+	private void approach(GameScreen game, float gap) {
+		touch(MotionEvent.ACTION_DOWN, 760, 230);
+		until(() -> game.arrEnemy.first().bound.x - GameScreen.p1.bound.x < gap, 20);
+		touch(MotionEvent.ACTION_UP, 760, 230);
+	}
+
+	@Test
+	public void punchOnItsKeyFrameCostsTheEnemyAndScoresOnce() {
+		GameScreen game = toGame();
+		approach(game, 60);
+		int blood = game.enemy1.blood;
+		int score = People.score;
+		click(50, 50);
+		assertEquals(PeopleState.PUNCH_BOT, GameScreen.peopleState);
+		until(() -> GameScreen.peopleState == PeopleState.READY, 2);
+		assertEquals(blood - 40, game.enemy1.blood);
+		assertEquals(score + 40, People.score);
+	}
+
+	@Test
+	public void nearEnemyFightsDiesAndTheNextFollows() {
+		GameScreen game = toGame();
+		approach(game, 200);
+		assertTrue(ParentScreen.stage.getActors().contains(game.enemy1.bloodActor, true));
+		int blood = People.blood;
+		while (People.blood == 1000) {
+			frames(1);
+			assertTrue(People.blood == blood || java.util.Arrays.asList(30, 50, 70).contains(blood - People.blood));
+			blood = People.blood;
+		}
+		game.enemy1.blood = 0;
+		until(() -> game.arrEnemy.first().type == 2, 4);
+		assertEquals(1000, People.blood);
+		assertFalse(ParentScreen.stage.getActors().contains(game.enemy1.bloodActor, true));
+	}
+
+	@Test
+	public void bossBannersFollowEnemiesOneAndFive() {
+		GameScreen game = toGame();
+		for (int type = 1; type <= 5; type++) {
+			game.arrEnemy.first().blood = 0;
+			final int next = type + 1;
+			until(() -> game.arrEnemy.first().type == next, 4);
+			if (type == 1) {
+				assertTrue(ParentScreen.stage.getActors().peek() instanceof BossPointingActor);
+				assertFalse(Assets.backgroundgame.isPlaying());
+				until(() -> Assets.backgroundgame.isPlaying(), 15);
+			}
+		}
+		assertFalse(Assets.backgroundgame.isPlaying());
+		until(() -> GameScreen.p1.bound.x == 4800, 15);
+		assertTrue(Assets.backgroundgame.isPlaying());
+	}
+
+	@Test
+	public void birdHurtsThePlayerOnce() {
+		GameScreen game = toGame();
+		game.arrEnemy.set(0, new Enemy(9));
+		game.bird.setX(500);
+		until(() -> game.bird.birdState == BirdState.FLY_BACK_MID, 10);
+		assertEquals(980, People.blood);
+	}
+
+	@Test
+	public void birdHitByAnAttackAtItsHeightCannotHurt() {
+		GameScreen game = toGame();
+		game.arrEnemy.set(0, new Enemy(9));
+		game.bird.setX(500);
+		game.bird.birdState = BirdState.FLY_TOP;
+		touch(MotionEvent.ACTION_DOWN, 40, 230);
+		play(0.2);
+		touch(MotionEvent.ACTION_UP, 40, 230);
+		until(() -> game.bird.bound.x - GameScreen.p1.bound.x <= 110, 10);
+		click(130, 50);
+		until(() -> game.bird.birdState == BirdState.FLY_BACK_TOP, 10);
+		assertTrue(GameScreen.isBloodBird);
+		assertEquals(1000, People.blood);
+	}
+
+	@Test
+	public void pausedAppPausesTheGameAndResumeShowsThePanel() throws InterruptedException {
+		GameScreen game = toGame();
+		pauseAndResume();
+		assertEquals(GameState.PAUSING, game.gameState);
+		assertFalse(Assets.backgroundgame.isPlaying());
+		play(0.3);
+		assertEquals(0, panel(PauseActor.class).getY(), 0);
+	}
 }
