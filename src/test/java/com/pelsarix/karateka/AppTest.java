@@ -43,6 +43,8 @@ public abstract class AppTest {
 
 	@Before
 	public void start() {
+		// A new process starts with these clear; the test JVM keeps them from the test before.
+		GameScreen.isBloodBird = GameScreen.isbomsoundBP = GameScreen.isbomsoundEP = false;
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(AndroidTranSport.class).setup();
 		app = controller.get();

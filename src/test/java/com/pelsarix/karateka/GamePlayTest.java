@@ -65,14 +65,15 @@ public class GamePlayTest extends AppTest {
 	@Test
 	public void nearEnemyFightsDiesAndTheNextFollows() {
 		GameScreen game = toGame();
-		approach(game, 200);
+		approach(game, 60);
 		assertTrue(ParentScreen.stage.getActors().contains(game.enemy1.bloodActor, true));
-		int blood = People.blood;
-		while (People.blood == 1000) {
-			frames(1);
-			assertTrue(People.blood == blood || java.util.Arrays.asList(30, 50, 70).contains(blood - People.blood));
-			blood = People.blood;
-		}
+		int[] blood = {1000};
+		until(() -> {
+			int cost = blood[0] - People.blood;
+			blood[0] = People.blood;
+			assertTrue(cost == 0 || cost == 30 || cost == 50 || cost == 70);
+			return cost > 0;
+		}, 20);
 		game.enemy1.blood = 0;
 		until(() -> game.arrEnemy.first().type == 2, 4);
 		assertEquals(1000, People.blood);
@@ -115,7 +116,7 @@ public class GamePlayTest extends AppTest {
 		touch(MotionEvent.ACTION_DOWN, 40, 230);
 		play(0.2);
 		touch(MotionEvent.ACTION_UP, 40, 230);
-		until(() -> game.bird.bound.x - GameScreen.p1.bound.x <= 110, 10);
+		until(() -> game.bird.bound.x - GameScreen.p1.bound.x <= 100, 10);
 		click(130, 50);
 		until(() -> game.bird.birdState == BirdState.FLY_BACK_TOP, 10);
 		assertTrue(GameScreen.isBloodBird);
