@@ -1089,10 +1089,10 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		}
 		// Movement is polled from the held button, and the button's touchUp listener sets READY on
 		// release.
-		if (buttonBack.isPressed() && !isDoSomeThingExceptRun()) {
+		if (buttonBack.getClickListener().isPressed() && !isDoSomeThingExceptRun()) {
 			peopleState = PeopleState.MOVE_BEHIND;
 		}
-		if (buttonforward.isPressed() && !isDoSomeThingExceptRun()) {
+		if (buttonforward.getClickListener().isPressed() && !isDoSomeThingExceptRun()) {
 			// With several enemies, the last one in the list decides between MOVE_HEAD (within 200
 			// px) and RUN.
 			for (Enemy e : arrEnemy) {

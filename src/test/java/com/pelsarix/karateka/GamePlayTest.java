@@ -25,7 +25,7 @@ public class GamePlayTest extends AppTest {
 	}
 
 	@Test
-	public void forwardRunsThenWalksBackWalksAndReleaseIsReady() {
+	public void forwardRunsThenWalksBackWalksAndReleaseOrTapIsReady() {
 		GameScreen game = toGame();
 		touch(MotionEvent.ACTION_DOWN, 760, 230);
 		frames(2);
@@ -35,6 +35,13 @@ public class GamePlayTest extends AppTest {
 		assertEquals(GameScreen.p1.bound.x + 300, ParentScreen.camera.position.x, 3);
 		touch(MotionEvent.ACTION_UP, 760, 230);
 		assertEquals(PeopleState.READY, GameScreen.peopleState);
+		float x = GameScreen.p1.bound.x;
+		click(40, 230);
+		frames(10);
+		assertEquals(PeopleState.READY, GameScreen.peopleState);
+		assertEquals(x, GameScreen.p1.bound.x, 0);
+		click(50, 50);
+		assertEquals(PeopleState.PUNCH_BOT, GameScreen.peopleState);
 		touch(MotionEvent.ACTION_DOWN, 40, 230);
 		until(() -> GameScreen.p1.bound.x <= 150, 20);
 		assertEquals(PeopleState.MOVE_BEHIND, GameScreen.peopleState);
