@@ -1351,6 +1351,11 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		pauseTable.addAction(Actions.moveTo(0, 0, 0.2f, Interpolation.swing));
 	}
 	@Override
+	public void dispose() {
+		font.dispose();
+		super.dispose();
+	}
+	@Override
 	public boolean keyDown(int keycode) {
 		boolean handled = true;
 		// BACK opens the pause panel and is reported as handled. HOME only sets the state, and

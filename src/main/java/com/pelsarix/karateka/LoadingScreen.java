@@ -44,4 +44,11 @@ public class LoadingScreen extends ParentScreen{
 	public void onPause() {
 	}
 
+	@Override
+	public void dispose() {
+		startbg.dispose();
+		font.dispose();
+		super.dispose();
+	}
+
 }

@@ -27,6 +27,9 @@ public abstract class ParentScreen implements Screen {
 	public ParentScreen(Game game) {
 		ParentScreen.game = game;
 		camera = new OrthographicCamera(800, 480);
+		// The stage is static: the previous screen's stage is released before this one replaces it.
+		if (stage != null)
+			stage.dispose();
 		stage = new Stage(new StretchViewport(800, 480));
 		camera.position.set(800 / 2, 480 / 2, 0);
 
@@ -70,8 +73,17 @@ public abstract class ParentScreen implements Screen {
 		setupObject();
 	}
 
+	/**
+	 * A screen is hidden only when a new one replaces it, often from inside its own render, so it
+	 * is released at the start of the next frame.
+	 */
 	@Override
 	public void hide() {
+		Gdx.app.postRunnable(new Runnable() {
+			public void run() {
+				dispose();
+			}
+		});
 	}
 
 	@Override
@@ -88,6 +100,7 @@ public abstract class ParentScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 
 	public abstract void setupObject();

@@ -40,6 +40,7 @@ public abstract class AppTest {
 	protected AndroidTranSport app;
 	protected AndroidGraphics g;
 	protected GL10 gl10 = mock(GL10.class);
+	protected GL20 gl = mock(GL20.class);
 
 	@Before
 	public void start() {
@@ -50,7 +51,6 @@ public abstract class AppTest {
 		app = controller.get();
 		g = (AndroidGraphics) Gdx.graphics;
 		when(gl10.glGetString(anyInt())).thenReturn("OpenGL ES 2.0");
-		GL20 gl = mock(GL20.class);
 		when(gl.glGetString(anyInt())).thenReturn("");
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -30,8 +34,12 @@ public class StartTest extends AppTest {
 		assertTrue((app.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		frames(1);
 		assertTrue(screen() instanceof LoadingScreen);
+		clearInvocations(gl);
 		toMenu();
 		assertEquals(1, Assets.assetManager.getProgress(), 0);
+		// The loading screen's batch and stage are released once the menu replaces them.
+		frames(1);
+		verify(gl, times(2)).glDeleteProgram(anyInt());
 	}
 
 	@Test
