@@ -214,7 +214,7 @@ public class Assets {
 	static public Texture gwait;
 
 	// method load Particular Texture
-	public static Texture loadPeple(String file) {
+	public static Texture loadPeople(String file) {
 		return new Texture(Gdx.files.internal("data/people/" + file + ".png"));
 	}
 
@@ -245,15 +245,13 @@ public class Assets {
 	 */
 	public static Animation<TextureRegion> getAnimation(Texture tx, int num, float speed) {
 		TextureRegion[][] tmp;
-		Animation annimation;
 		tmp = TextureRegion.split(tx, tx.getWidth() / num, tx.getHeight());
 		TextureRegion frame[] = new TextureRegion[num];
 		// Only row 0 exists, because the cell height equals the full texture height.
 		for (int i = 0; i < num; i++) {
 			frame[i] = tmp[0][i];
 		}
-		annimation = new Animation(speed, frame);
-		return annimation;
+		return new Animation<TextureRegion>(speed, frame);
 
 	}
 
@@ -263,14 +261,12 @@ public class Assets {
 	 */
 	public static Animation<TextureRegion> getAnimation2(Texture tx, int num, float speed) {
 		TextureRegion[][] tmp;
-		Animation annimation;
 		tmp = TextureRegion.split(tx, tx.getWidth() / num, tx.getHeight());
 		TextureRegion frame[] = new TextureRegion[num];
 		for (int i = 0; i < num; i++) {
 			frame[i] = tmp[0][(num - 1) - i];
 		}
-		annimation = new Animation(speed, frame);
-		return annimation;
+		return new Animation<TextureRegion>(speed, frame);
 
 	}
 
@@ -280,7 +276,6 @@ public class Assets {
 	 */
 	public static Animation<TextureRegion> getAnimation3(Texture tx, float speed) {
 		TextureRegion[][] tmp;
-		Animation annimation;
 		tmp = TextureRegion.split(tx, tx.getWidth() / 5, tx.getHeight() / 3);
 		TextureRegion frame[] = new TextureRegion[15];
 		int in = 0;
@@ -288,8 +283,7 @@ public class Assets {
 			for (int j = 0; j < 5; j++) {
 				frame[in++] = tmp[i][j];
 			}
-		annimation = new Animation(speed, frame);
-		return annimation;
+		return new Animation<TextureRegion>(speed, frame);
 
 	}
 
@@ -299,7 +293,6 @@ public class Assets {
 	 */
 	public static Animation<TextureRegion> getAnimation4(Texture tx, float speed) {
 		TextureRegion[][] tmp;
-		Animation annimation;
 		tmp = TextureRegion.split(tx, tx.getWidth() / 5, tx.getHeight() / 3);
 		TextureRegion frame[] = new TextureRegion[15];
 		int in = 0;
@@ -307,8 +300,7 @@ public class Assets {
 			for (int j = 0; j < 5; j++) {
 				frame[in++] = tmp[i][4 - j];
 			}
-		annimation = new Animation(speed, frame);
-		return annimation;
+		return new Animation<TextureRegion>(speed, frame);
 
 	}
 
@@ -320,11 +312,7 @@ public class Assets {
 		TextureRegion[][] tmp;
 
 		tmp = TextureRegion.split(tx, tx.getWidth() / num, tx.getHeight());
-		TextureRegion frame[] = new TextureRegion[num];
-		for (int i = 0; i < num; i++) {
-			frame[i] = tmp[0][i];
-		}
-		return frame[0];
+		return tmp[0][0];
 
 	}
 
@@ -336,29 +324,24 @@ public class Assets {
 		TextureRegion[][] tmp;
 
 		tmp = TextureRegion.split(tx, tx.getWidth() / num, tx.getHeight());
-		TextureRegion frame[] = new TextureRegion[num];
-		for (int i = 0; i < num; i++) {
-			frame[i] = tmp[0][i];
-		}
-		return frame[num - 1];
+		return tmp[0][num - 1];
 
 	}
 
 	public static void loadImgPeople() {
-		pdie = loadPeple("die");
-		pfightBottom = loadPeple("kick-bottom");
-		pfightMiddle = loadPeple("kick-middle");
-		pfightTop = loadPeple("kick-top");
+		pdie = loadPeople("die");
+		pfightBottom = loadPeople("kick-bottom");
+		pfightMiddle = loadPeople("kick-middle");
+		pfightTop = loadPeople("kick-top");
 
-		pmoveLong = loadPeple("move-long");
+		pmoveLong = loadPeople("move-long");
 
-		ppunchBottom = loadPeple("punch-bottom");
-		ppunchMiddle = loadPeple("punch-middle");
-		ppunchTop = loadPeple("punch-top");
-		preadyToFight = loadPeple("ready-to-fight");
-		prun = loadPeple("run-cycle");
-		pmoveLong = loadPeple("move-long");
-		pmoveShort = loadPeple("move-short");
+		ppunchBottom = loadPeople("punch-bottom");
+		ppunchMiddle = loadPeople("punch-middle");
+		ppunchTop = loadPeople("punch-top");
+		preadyToFight = loadPeople("ready-to-fight");
+		prun = loadPeople("run-cycle");
+		pmoveShort = loadPeople("move-short");
 
 		// The column counts 6 and 4 must match the ready-to-fight and punch-bottom sheets. A wrong
 		// count cuts a partial or merged pose.
@@ -367,7 +350,7 @@ public class Assets {
 
 	}
 
-	public static void loadImagEnemy1() {
+	public static void loadImgEnemy1() {
 		e1die = loadEnemy1("die");
 		e1fightBottom = loadEnemy1("kick-bottom");
 		e1fightMiddle = loadEnemy1("kick-middle");
@@ -404,7 +387,7 @@ public class Assets {
 		e2stand = getTextureRegion(e2readyToFight, 5);
 	}
 
-	public static void loadImagBoss() {
+	public static void loadImgBoss() {
 		bdie = loadBoss("die");
 		bfightBottom = loadBoss("kick-bottom");
 		bfightMiddle = loadBoss("kick-middle");
@@ -427,8 +410,6 @@ public class Assets {
 		// into 3 columns.
 		bstand = getTextureRegion(bpoint, 3);
 		bstand2 = getTextureRegion2(bpoint2, 3);
-		getTextureRegion(bpoint, 3);
-		getTextureRegion2(bpoint2, 3);
 
 	}
 
@@ -449,7 +430,7 @@ public class Assets {
 	// end of texturePack
 
 	// load animation at file png
-	public static void aloadPeple(String file) {
+	public static void aloadPeople(String file) {
 		// These methods only queue the file. The texture can be read with assetManager.get only
 		// after the manager has finished loading. The path string is the lookup key and must match
 		// the get call exactly.
@@ -476,7 +457,7 @@ public class Assets {
 		assetManager.load("data/bird/" + file + ".png", Texture.class);
 	}
 
-	public static void loadEnenemy2() {
+	public static void loadEnemy2() {
 		aloadEnemy2("die");
 		aloadEnemy2("kick-bottom");
 		aloadEnemy2("kick-middle");
@@ -512,19 +493,18 @@ public class Assets {
 	}
 
 	public static void loadPeople() {
-		aloadPeple("die");
-		aloadPeple("kick-bottom");
-		aloadPeple("kick-middle");
-		aloadPeple("kick-top");
-		aloadPeple("move-long");
-		aloadPeple("punch-bottom");
-		aloadPeple("punch-middle");
+		aloadPeople("die");
+		aloadPeople("kick-bottom");
+		aloadPeople("kick-middle");
+		aloadPeople("kick-top");
+		aloadPeople("move-long");
+		aloadPeople("punch-bottom");
+		aloadPeople("punch-middle");
 
-		aloadPeple("punch-top");
-		aloadPeple("ready-to-fight");
-		aloadPeple("run-cycle");
-		aloadPeple("move-long");
-		aloadPeple("move-short");
+		aloadPeople("punch-top");
+		aloadPeople("ready-to-fight");
+		aloadPeople("run-cycle");
+		aloadPeople("move-short");
 	}
 
 	public static void loadBird() {
@@ -584,7 +564,7 @@ public class Assets {
 	// use for GamePlay
 	static public Sound superpunch2; // blue punch
 	static public Sound het; // punch not stand
-	static public Sound faile; // punch not true
+	static public Sound punchfail; // punch not true
 	static public Sound chimkeu;
 	static public Sound chimmo;
 	static public Music song;
@@ -592,9 +572,9 @@ public class Assets {
 	static public Sound true2;
 	static public Music girlsound;
 	static public Music runsound;
-	static public Sound windsound;
+	static public Sound winsound;
 	static public Sound badsound;
-	static public Sound bossromsound;
+	static public Sound bossroomsound;
 	static public Sound birddiesound;
 
 	public static void loadMusic() {
@@ -633,7 +613,7 @@ public class Assets {
 		superpunch2 = loadSound("superpunch2");
 		click = loadSound("click");
 		het = loadSound("het");
-		faile = loadSound("punchfaile");
+		punchfail = loadSound("punchfaile");
 		chimkeu = loadSound("chimkeu");
 		chimmo = loadSound("chimmo");
 		// The ogg music files are fetched by full path because loadMusic(String) would look for an
@@ -645,16 +625,14 @@ public class Assets {
 		girlsound.setLooping(true);
 		runsound = assetManager.get("data/music/" + "runsound.ogg", Music.class);
 
-		// The key is "winsound.ogg", which matches the file queued in loadMusic(). The field name
-		// differs from the file name.
-		windsound = loadSound("winsound");
+		winsound = loadSound("winsound");
 		badsound = loadSound("badsound");
-		bossromsound = loadSound("bossroomsound");
+		bossroomsound = loadSound("bossroomsound");
 		birddiesound = loadSound("birddiesound");
 
 	}
 
-	public static void sutoffMusic() {
+	public static void shutoffMusic() {
 		backgroundgame.setVolume(0);
 		backgroundmenu.setVolume(0);
 		song.setVolume(0);
@@ -672,7 +650,7 @@ public class Assets {
 		girlsound.setVolume(1);
 		runsound.setVolume(1);
 		if (!pref.getBoolean(PREF_SOUND, true))
-			sutoffMusic();
+			shutoffMusic();
 	}
 
 	/**
@@ -740,7 +718,7 @@ public class Assets {
 		loadMusic();
 		// loadActor
 		loadEnemy1();
-		loadEnenemy2();
+		loadEnemy2();
 		loadBoss();
 		loadGirl();
 		loadPeople();
@@ -757,7 +735,7 @@ public class Assets {
 	 * Requires useBackGround1() first, because bg1 is dereferenced here.
 	 */
 	public static void load1() {
-		loadImagBoss();
+		loadImgBoss();
 		loadImgEnemy2();
 		loadImgGirl();
 		loadImgBird();
@@ -774,7 +752,7 @@ public class Assets {
 	public static void load2() {
 
 		loadImgPeople();
-		loadImagEnemy1();
+		loadImgEnemy1();
 		textureRegionTree = bg2.findRegion("sakura");
 		textureRegionLamp = bg2.findRegion("smt");
 		textureRegionSky = bg2.findRegion("sky");

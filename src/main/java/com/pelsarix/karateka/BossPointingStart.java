@@ -58,7 +58,7 @@ public class BossPointingStart extends ParentScreen {
 	
 	@Override
 	public void setupObject() {
-		Assets.playSound(Assets.bossromsound);
+		Assets.playSound(Assets.bossroomsound);
 	}
 
 	@Override

@@ -330,27 +330,27 @@ public class Enemy {
 			switch (actionEnemy) {
 			case 0:
 				enemyState=EnemyState.PUNCH_BOT;
-				Assets.playSound(Assets.faile);
+				Assets.playSound(Assets.punchfail);
 				break;
 			case 1:
 				enemyState=EnemyState.PUNCH_MID;
-				Assets.playSound(Assets.faile);
+				Assets.playSound(Assets.punchfail);
 				break;
 			case 2:
 				enemyState=EnemyState.PUNCH_TOP;
-				Assets.playSound(Assets.faile);
+				Assets.playSound(Assets.punchfail);
 				break;
 			case 3:
 				enemyState=EnemyState.KICK_BOT;
-				Assets.playSound(Assets.faile);
+				Assets.playSound(Assets.punchfail);
 				break;
 			case 4:
 				enemyState=EnemyState.KICK_MID;
-				Assets.playSound(Assets.faile);
+				Assets.playSound(Assets.punchfail);
 				break;
 			case 5:
 				enemyState=EnemyState.KICK_TOP;
-				Assets.playSound(Assets.faile);
+				Assets.playSound(Assets.punchfail);
 				break;
 			case 6:
 				// The enemy advances only if the gap is over 100 units. Otherwise the state is

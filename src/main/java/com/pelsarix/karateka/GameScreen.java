@@ -265,7 +265,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					// first frame.
 					stateTime = 0;
 					peopleState = PeopleState.PUNCH_MID;
-					boomfaile();
+					punchFailSound();
 				}
 				// This runs on every attack press, even an ignored one. It clears the per-press
 				// hit marks so the next key frame can score once again.
@@ -280,7 +280,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				if (!isDoSomething()) {
 					stateTime = 0;
 					peopleState = PeopleState.PUNCH_BOT;
-					boomfaile();
+					punchFailSound();
 				}
 				setIstrueEnemy();
 				return super.touchDown(event, x, y, pointer, button);
@@ -293,7 +293,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				if (!isDoSomething()) {
 					stateTime = 0;
 					peopleState = PeopleState.PUNCH_TOP;
-					boomfaile();
+					punchFailSound();
 					Assets.playSound(Assets.het);
 				}
 				setIstrueEnemy();
@@ -307,7 +307,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				if (!isDoSomething()) {
 					stateTime = 0;
 					peopleState = PeopleState.KICK_BOT;
-					boomfaile();
+					punchFailSound();
 				}
 				setIstrueEnemy();
 				return super.touchDown(event, x, y, pointer, button);
@@ -319,7 +319,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				if (!isDoSomething()) {
 					stateTime = 0;
 					peopleState = PeopleState.KICK_MID;
-					boomfaile();
+					punchFailSound();
 				}
 				setIstrueEnemy();
 				return super.touchDown(event, x, y, pointer, button);
@@ -331,7 +331,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				if (!isDoSomething()) {
 					stateTime = 0;
 					peopleState = PeopleState.KICK_TOP;
-					boomfaile();
+					punchFailSound();
 					Assets.playSound(Assets.het);
 				}
 				setIstrueEnemy();
@@ -948,8 +948,8 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			flag2 = -5f;
 		}
 	}
-	private void boomfaile() {
-		Assets.playSound(Assets.faile);
+	private void punchFailSound() {
+		Assets.playSound(Assets.punchfail);
 	}
 	/**
 	 * Blood burst at the player, where type is the height: 1 low (+30), 2 middle (+60), 3 high
@@ -1265,7 +1265,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					Interpolation.sineIn));
 			stage.addActor(bossPointActor1);
 			Assets.backgroundgame.stop();
-			Assets.playSound(Assets.bossromsound);
+			Assets.playSound(Assets.bossroomsound);
 		}
 		isaddActorBoss1 = true;
 	}
@@ -1275,7 +1275,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					Interpolation.sineIn));
 			stage.addActor(bossPointActor2);
 			Assets.backgroundgame.stop();
-			Assets.playSound(Assets.bossromsound);
+			Assets.playSound(Assets.bossroomsound);
 		}
 		isaddActorBoss2 = true;
 	}
@@ -1285,7 +1285,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	private void addActorWin() {
 		if (!isWin) {
 			winTable.addAction(Actions.moveTo(0, 0, 0.8f, Interpolation.swing));
-			Assets.windsound.play();
+			Assets.winsound.play();
 			Assets.backgroundgame.stop();
 		}
 		isWin = true;

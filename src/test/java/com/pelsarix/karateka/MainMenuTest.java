@@ -19,7 +19,7 @@ public class MainMenuTest extends AppTest {
 		frames(1);
 		assertEquals(4, ParentScreen.stage.getActors().size);
 		assertTrue(Assets.backgroundmenu.isPlaying());
-		assertTrue(Assets.click != null && Assets.bossromsound != null);
+		assertTrue(Assets.click != null && Assets.bossroomsound != null);
 	}
 
 	@Test
