@@ -259,7 +259,7 @@ public class Assets {
 	 * Same split as getAnimation, but the frames play right to left. Example: num 4 plays columns
 	 * 3, 2, 1, 0.
 	 */
-	public static Animation<TextureRegion> getAnimation2(Texture tx, int num, float speed) {
+	public static Animation<TextureRegion> getAnimationReversed(Texture tx, int num, float speed) {
 		TextureRegion[][] tmp;
 		tmp = TextureRegion.split(tx, tx.getWidth() / num, tx.getHeight());
 		TextureRegion frame[] = new TextureRegion[num];
@@ -274,7 +274,7 @@ public class Assets {
 	 * The sheet must be a 5-column by 3-row grid. The 15 frames are taken row by row. Example: a
 	 * 1000x600 sheet gives 200x200 cells, and frame 5 is row 1, column 0.
 	 */
-	public static Animation<TextureRegion> getAnimation3(Texture tx, float speed) {
+	public static Animation<TextureRegion> getGridAnimation(Texture tx, float speed) {
 		TextureRegion[][] tmp;
 		tmp = TextureRegion.split(tx, tx.getWidth() / 5, tx.getHeight() / 3);
 		TextureRegion frame[] = new TextureRegion[15];
@@ -288,10 +288,10 @@ public class Assets {
 	}
 
 	/**
-	 * Same 5x3 grid as getAnimation3, but each row is read right to left while rows still go top
+	 * Same 5x3 grid as getGridAnimation, but each row is read right to left while rows still go top
 	 * to bottom. The order is 4,3,2,1,0, then 9,8,7,6,5, then 14..10.
 	 */
-	public static Animation<TextureRegion> getAnimation4(Texture tx, float speed) {
+	public static Animation<TextureRegion> getGridAnimationReversed(Texture tx, float speed) {
 		TextureRegion[][] tmp;
 		tmp = TextureRegion.split(tx, tx.getWidth() / 5, tx.getHeight() / 3);
 		TextureRegion frame[] = new TextureRegion[15];
@@ -320,7 +320,7 @@ public class Assets {
 	 * Returns only the rightmost frame. Example: num 3 on a 300 px sheet gives the region at x
 	 * 200..300.
 	 */
-	public static TextureRegion getTextureRegion2(Texture tx, int num) {
+	public static TextureRegion getLastTextureRegion(Texture tx, int num) {
 		TextureRegion[][] tmp;
 
 		tmp = TextureRegion.split(tx, tx.getWidth() / num, tx.getHeight());
@@ -409,7 +409,7 @@ public class Assets {
 		// bstand is the first frame of point, and bstand2 is the last frame of point2, both cut
 		// into 3 columns.
 		bstand = getTextureRegion(bpoint, 3);
-		bstand2 = getTextureRegion2(bpoint2, 3);
+		bstand2 = getLastTextureRegion(bpoint2, 3);
 
 	}
 

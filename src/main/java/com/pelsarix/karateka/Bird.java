@@ -57,7 +57,7 @@ public class Bird {
 		case FLY_BOT:
 		case FLY_MID:
 			fly();
-	  	    TextureRegion currentFrame = Assets.getAnimation3(Assets.bifly, 0.04f)
+	  	    TextureRegion currentFrame = Assets.getGridAnimation(Assets.bifly, 0.04f)
 	                .getKeyFrame(stateTime, true);
 	        batch.draw(currentFrame, bound.x ,bound.y );
 			break;
@@ -70,7 +70,7 @@ public class Bird {
 		case FLY_BACK_BOT:
 		case FLY_BACK_MID:
 			flyBack();
-	  	    currentFrame = Assets.getAnimation4(Assets.bifly2, 0.04f)
+	  	    currentFrame = Assets.getGridAnimationReversed(Assets.bifly2, 0.04f)
 	                .getKeyFrame(stateTime, true);
 	        batch.draw(currentFrame, bound.x ,bound.y );
 			break;

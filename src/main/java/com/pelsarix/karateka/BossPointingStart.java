@@ -51,7 +51,7 @@ public class BossPointingStart extends ParentScreen {
 		if (boolPoint) {
 			stateTime2 += Gdx.graphics.getDeltaTime();
 			// Not looping, so the point animation holds its last frame once it ends.
-			TextureRegion currentFrame3 = Assets.getAnimation2(Assets.bpoint2, 3, 0.4f).getKeyFrame(stateTime2, false);
+			TextureRegion currentFrame3 = Assets.getAnimationReversed(Assets.bpoint2, 3, 0.4f).getKeyFrame(stateTime2, false);
 			batch.draw(currentFrame3,340, 10 );
 		}
 	}

@@ -27,7 +27,7 @@ public class AssetsTest extends AppTest {
 		assertFrame(Assets.e1ready, 124, 150);
 		assertFrame(Assets.bstand2, 124, 150);
 		assertFrame(Assets.getAnimation(Assets.gwalk, 5, 1).getKeyFrame(0), 124, 153);
-		assertFrame(Assets.getAnimation3(Assets.bifly, 1).getKeyFrame(0), 100, 80);
+		assertFrame(Assets.getGridAnimation(Assets.bifly, 1).getKeyFrame(0), 100, 80);
 		assertFrame(Assets.regionRoomOfBoss, 800, 480);
 		assertFrame(Assets.regionRoom, 307, 480);
 		assertFrame(Assets.textureRegionWall, 306, 200);
