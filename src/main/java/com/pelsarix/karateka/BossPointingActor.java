@@ -40,7 +40,7 @@ public class BossPointingActor extends Actor{
 		stateTime = 0;
 		stateTime2 =0;
 		e.setX(enemy_X);
-		flag2 = 0;
+		runSoundDelay = 0;
 		this.setSize(800, 480);
 	}
 	
@@ -153,16 +153,16 @@ public class BossPointingActor extends Actor{
 		het = false;
 		
 	}
-	float flag2 ;
+	float runSoundDelay ;
 	/**
-	 * flag2 grows by 0.015 per call. At 0.1 or more it plays the run sound and drops to -4, so the
-	 * sound plays after 7 calls and then about every 274 calls.
+	 * runSoundDelay grows by 0.015 per call. At 0.1 or more it plays the run sound and drops to -4,
+	 * so the sound plays after 7 calls and then about every 274 calls.
 	 */
 	private void runSound() {
-		flag2 += 0.015f;
-		if (flag2 >= 0.1 ) {
+		runSoundDelay += 0.015f;
+		if (runSoundDelay >= 0.1 ) {
 			Assets.playMusic(Assets.runsound);
-			flag2 = -4f;
+			runSoundDelay = -4f;
 		}
 	}	
 }

@@ -38,7 +38,7 @@ public class Enemy {
 	public float stateTimeDie;
 
 
-	public boolean isTrue;
+	public boolean isHit;
 	/**
 	 * A type outside 1 to 12 matches no case, so bound and enemyState stay null.
 	 */

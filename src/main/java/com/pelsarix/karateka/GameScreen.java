@@ -1,5 +1,6 @@
 package com.pelsarix.karateka;
 
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
@@ -16,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
 
@@ -30,12 +32,12 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	public Bird bird;
 	private Button bt_exitlose, bt_exitpause, bt_exitwin, bt_playagain,
 			bt_playagainlose, bt_playcon, bt_setting;
-	Button buttonBack, buttonforward, buttonPunchMiddle, buttonPunchBottom,
+	Button buttonBack, buttonForward, buttonPunchMiddle, buttonPunchBottom,
 			buttonPunchTop, buttonFightMiddle, buttonFightTop,
 			buttonFightBottom, buttonPause;
 	BitmapFont font;
 	public Enemy enemy1;
-	float flag2;
+	float runSoundDelay;
 	int hetE;
 	boolean hetP1;
 	public Girl girl;
@@ -69,14 +71,14 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	/**
 	 * Enemies in play, starting with type 1. See checkRemoveEnemy for how they are replaced.
 	 */
-	public com.badlogic.gdx.utils.Array<Enemy> arrEnemy = new com.badlogic.gdx.utils.Array<Enemy>();
-	public GameScreen(com.badlogic.gdx.Game game) {
+	public Array<Enemy> arrEnemy = new Array<Enemy>();
+	public GameScreen(Game game) {
 		super(game);
-		create1();
-		create2();
+		createPlay();
+		createPanels();
 	}
 	
-	public void create2() {
+	public void createPanels() {
 		pauseTable = new Table();
 		// Panels start at y = 500, above the 480-high view, and are shown by sliding to y = 0.
 		pauseTable.setBounds(0, 500, 800, 480);
@@ -168,9 +170,9 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			}
 		});
 	}
-	public void create1() {
+	public void createPlay() {
 		hetP1 = true;
-		flag2 = 0;
+		runSoundDelay = 0;
 		hetE = 0;
 		p1 = new People(new Rectangle(150, 50, 124, 150));
 		peopleState = PeopleState.STAND;
@@ -186,11 +188,11 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				Assets.bttxback)));
 		buttonBack.setPosition(10, 200);
 		buttonBack.setSize(60, 60);
-		buttonforward = new Button(new TextureRegionDrawable(new TextureRegion(
+		buttonForward = new Button(new TextureRegionDrawable(new TextureRegion(
 				Assets.bttxgo)), new TextureRegionDrawable(new TextureRegion(
 				Assets.bttxgo)));
-		buttonforward.setPosition(730, 200);
-		buttonforward.setSize(60, 60);
+		buttonForward.setPosition(730, 200);
+		buttonForward.setSize(60, 60);
 		buttonPunchMiddle = new Button(
 				new TextureRegionDrawable(Assets.btpmid),
 				new TextureRegionDrawable(Assets.btpmid2));
@@ -245,7 +247,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				peopleState = PeopleState.READY;
 			}
 		});
-		buttonforward.addListener(new ClickListener() {
+		buttonForward.addListener(new ClickListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -269,7 +271,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				}
 				// This runs on every attack press, even an ignored one. It clears the per-press
 				// hit marks so the next key frame can score once again.
-				setIstrueEnemy();
+				clearHitMarks();
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -282,7 +284,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					peopleState = PeopleState.PUNCH_BOT;
 					punchFailSound();
 				}
-				setIstrueEnemy();
+				clearHitMarks();
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -296,7 +298,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					punchFailSound();
 					Assets.playSound(Assets.het);
 				}
-				setIstrueEnemy();
+				clearHitMarks();
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -309,7 +311,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					peopleState = PeopleState.KICK_BOT;
 					punchFailSound();
 				}
-				setIstrueEnemy();
+				clearHitMarks();
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -321,7 +323,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					peopleState = PeopleState.KICK_MID;
 					punchFailSound();
 				}
-				setIstrueEnemy();
+				clearHitMarks();
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -334,7 +336,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					punchFailSound();
 					Assets.playSound(Assets.het);
 				}
-				setIstrueEnemy();
+				clearHitMarks();
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -528,7 +530,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	 * The player hits the bird only when the attack height matches the bird's flight height and
 	 * the bird is 35 to 80 px ahead. Like enemy hits, the hit is read on a single key frame index.
 	 */
-	private void checkCollistionPB() {
+	private void checkCollisionPB() {
 		switch (peopleState) {
 		case PUNCH_TOP:
 			switch (bird.birdState) {
@@ -640,10 +642,10 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	 * player hit. It costs 20 health on each rendered frame in that band. The number passed to
 	 * drawBloodPeople picks the blood height.
 	 */
-	private void checkCollistionBP() {
+	private void checkCollisionBP() {
 		switch (bird.birdState) {
 		case FLY_TOP:
-			if (isMeetBird2()) {
+			if (isBirdTouching()) {
 				if (!isBloodBird) {
 					isHurtPeople = true;
 					if (isHurtPeople) {
@@ -655,7 +657,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			}
 			break;
 		case FLY_BOT:
-			if (isMeetBird2()) {
+			if (isBirdTouching()) {
 				if (!isBloodBird) {
 					isHurtPeople = true;
 					if (isHurtPeople) {
@@ -667,7 +669,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			}
 			break;
 		case FLY_MID:
-			if (isMeetBird2()) {
+			if (isBirdTouching()) {
 				if (!isBloodBird) {
 					isHurtPeople = true;
 					if (isHurtPeople) {
@@ -685,22 +687,22 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	 * This is called last in draw(), so the front parts of both gates are drawn over the player
 	 * and enemies.
 	 */
-	private void drawBackGround2() {
+	private void drawGateFronts() {
 		batch.draw(Assets.textureRegionGate02, 1070, 0);
 		batch.draw(Assets.textureRegionGate2_02, 4417, 0);
 	}
 	/**
 	 * A player attack counts while its frame index is 2 (4-frame punch) or 5 (7-frame kick). With
 	 * 0.12 s frames, index 2 covers 0.24 to 0.36 s, which spans several rendered frames. So the
-	 * damage is guarded by e.isTrue and the sound by isbomsoundPE.
+	 * damage is guarded by e.isHit and the sound by isbomsoundPE.
 	 */
-	private void checkCollistionPE(Enemy e) {
+	private void checkCollisionPE(Enemy e) {
 		switch (peopleState) {
 		case PUNCH_TOP:
 			int punchTopFrame = Assets.getAnimation(Assets.pfightBottom, 4,
 					0.12f - 0.02f).getKeyFrameIndex(stateTime);
 			if (punchTopFrame == 2) {
-				if (isCollistion(e)) {
+				if (isCollision(e)) {
 					// Top, middle and bottom hits pass types 3, 2 and 1.
 					subBloodEnemyAndAddScore(e, 3);
 					drawBloodEnemy(e, 3);
@@ -712,7 +714,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int punchMidFrame = Assets.getAnimation(Assets.pfightBottom, 4,
 					0.12f).getKeyFrameIndex(stateTime);
 			if (punchMidFrame == 2) {
-				if (isCollistion(e) && e.enemyState != EnemyState.DIE) {
+				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 2);
 					drawBloodEnemy(e, 2);
 					bomSoundPE();
@@ -724,7 +726,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int punchBotFrame = Assets.getAnimation(Assets.pfightBottom, 4,
 					0.12f).getKeyFrameIndex(stateTime);
 			if (punchBotFrame == 2) {
-				if (isCollistion(e) && e.enemyState != EnemyState.DIE) {
+				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 1);
 					drawBloodEnemy(e, 1);
 					bomSoundPE();
@@ -735,7 +737,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int kickTopFrame = Assets.getAnimation(Assets.pfightBottom, 7,
 					0.12f - 0.02f).getKeyFrameIndex(stateTime);
 			if (kickTopFrame == 5) {
-				if (isCollistion(e) && e.enemyState != EnemyState.DIE) {
+				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 3);
 					drawBloodEnemy(e, 3);
 					bomSoundPE();
@@ -746,7 +748,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int kickMidFrame = Assets.getAnimation(Assets.pfightBottom, 7,
 					0.12f - 0.02f).getKeyFrameIndex(stateTime);
 			if (kickMidFrame == 5) {
-				if (isCollistion(e) && e.enemyState != EnemyState.DIE) {
+				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 2);
 					drawBloodEnemy(e, 2);
 					bomSoundPE();
@@ -757,7 +759,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int kickBotFrame = Assets.getAnimation(Assets.pfightBottom, 7,
 					0.12f - 0.02f).getKeyFrameIndex(stateTime);
 			if (kickBotFrame == 5) {
-				if (isCollistion(e) && e.enemyState != EnemyState.DIE) {
+				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 1);
 					drawBloodEnemy(e, 1);
 					bomSoundPE();
@@ -771,13 +773,13 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	 * Bottom, middle and top hits cost 30, 50 and 70. No per-press mark applies here, so the cost
 	 * is taken on every rendered frame spent on the key frame while in range.
 	 */
-	private void checkCollistionEP(Enemy e) {
+	private void checkCollisionEP(Enemy e) {
 		switch (e.enemyState) {
 		case PUNCH_BOT:
 			int punchBotFrame = Assets.getAnimation(Assets.e1punchBottom, 4, e.speedAni)
 					.getKeyFrameIndex(e.stateTime);
 			if (punchBotFrame == 2) {
-				if (isCollistion(e) && peopleState != PeopleState.DIE) {
+				if (isCollision(e) && peopleState != PeopleState.DIE) {
 					p1.subBlood(30);
 					drawBloodPeople(1);
 					bomSoundEP();
@@ -788,7 +790,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int punchMidFrame = Assets.getAnimation(Assets.e1punchBottom, 4, e.speedAni)
 					.getKeyFrameIndex(e.stateTime);
 			if (punchMidFrame == 2) {
-				if (isCollistion(e) && peopleState != PeopleState.DIE) {
+				if (isCollision(e) && peopleState != PeopleState.DIE) {
 					p1.subBlood(50);
 					drawBloodPeople(2);
 					bomSoundEP();
@@ -799,7 +801,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int punchTopFrame = Assets.getAnimation(Assets.e1punchBottom, 4, e.speedAni)
 					.getKeyFrameIndex(e.stateTime);
 			if (punchTopFrame == 2) {
-				if (isCollistion(e) && peopleState != PeopleState.DIE) {
+				if (isCollision(e) && peopleState != PeopleState.DIE) {
 					p1.subBlood(70);
 					drawBloodPeople(3);
 					bomSoundEP();
@@ -810,7 +812,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int kickBotFrame = Assets.getAnimation(Assets.e1punchBottom, 7, e.speedAni)
 					.getKeyFrameIndex(e.stateTime);
 			if (kickBotFrame == 5) {
-				if (isCollistion(e) && peopleState != PeopleState.DIE) {
+				if (isCollision(e) && peopleState != PeopleState.DIE) {
 					p1.subBlood(30);
 					drawBloodPeople(1);
 					bomSoundEP();
@@ -821,7 +823,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int kickMidFrame = Assets.getAnimation(Assets.e1punchBottom, 7, e.speedAni)
 					.getKeyFrameIndex(e.stateTime);
 			if (kickMidFrame == 5) {
-				if (isCollistion(e) && peopleState != PeopleState.DIE) {
+				if (isCollision(e) && peopleState != PeopleState.DIE) {
 					p1.subBlood(50);
 					drawBloodPeople(2);
 					bomSoundEP();
@@ -832,7 +834,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			int kickTopFrame = Assets.getAnimation(Assets.e1punchBottom, 7, e.speedAni)
 					.getKeyFrameIndex(e.stateTime);
 			if (kickTopFrame == 5) {
-				if (isCollistion(e) && peopleState != PeopleState.DIE) {
+				if (isCollision(e) && peopleState != PeopleState.DIE) {
 					p1.subBlood(70);
 					drawBloodPeople(3);
 					bomSoundEP();
@@ -846,15 +848,15 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	 * With the player at x = 150, the enemy's x must lie strictly between 160 and 235. An enemy
 	 * level with or behind the player is never in range.
 	 */
-	public boolean isCollistion(Enemy e) {
+	public boolean isCollision(Enemy e) {
 		return (((e.bound.x - p1.bound.x > 10)) && ((e.bound.x - p1.bound.x < 85)));
 	}
 	/**
 	 * Types 1, 2 and 3 cost the enemy 40, 60 and 80 health and add the same amount to the score.
-	 * e.isTrue limits this to once per attack press, and any other type only sets the mark.
+	 * e.isHit limits this to once per attack press, and any other type only sets the mark.
 	 */
 	public void subBloodEnemyAndAddScore(Enemy e, int type) {
-		if (!e.isTrue) {
+		if (!e.isHit) {
 			switch (type) {
 			case 1:
 				e.blood -= 40;
@@ -869,18 +871,18 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				p1.score += 80;
 				break;
 			}
-			e.isTrue = true;
+			e.isHit = true;
 		}
 	}
 	/**
-	 * Clears the per-press marks: each enemy's isTrue, plus the hit-sound flags for enemy and bird
+	 * Clears the per-press marks: each enemy's isHit, plus the hit-sound flags for enemy and bird
 	 * hits.
 	 */
-	private void setIstrueEnemy() {
+	private void clearHitMarks() {
 		isbomsoundPE = false;
 		isbomsoundPB = false;
 		for (Enemy e : arrEnemy) {
-			e.isTrue = false;
+			e.isHit = false;
 		}
 	}
 	private void updatePeople() {
@@ -924,11 +926,11 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	 * The bird's touch band of 30 to 40 px overlaps the player's reach of 35 to 80 px only between
 	 * 35 and 40.
 	 */
-	private boolean isMeetBird2() {
+	private boolean isBirdTouching() {
 		return ((bird.bound.x - p1.bound.x <= 40) && (bird.bound.x - p1.bound.x >= 30));
 	}
 	/**
-	 * Plays only on the first call, since hetP1 is set back to true only in create1. The death
+	 * Plays only on the first call, since hetP1 is set back to true only in createPlay. The death
 	 * sound therefore plays once per screen.
 	 */
 	private void hetSound(Sound sound) {
@@ -942,10 +944,10 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	 * Resetting to -5 then holds off the next start for another 340 calls (5.1 / 0.015).
 	 */
 	private void runSound() {
-		flag2 += 0.015f;
-		if (flag2 >= 0.1) {
+		runSoundDelay += 0.015f;
+		if (runSoundDelay >= 0.1) {
 			Assets.playMusic(Assets.runsound);
-			flag2 = -5f;
+			runSoundDelay = -5f;
 		}
 	}
 	private void punchFailSound() {
@@ -1054,7 +1056,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		stage.addActor(buttonFightMiddle);
 		stage.addActor(buttonFightBottom);
 		stage.addActor(buttonBack);
-		stage.addActor(buttonforward);
+		stage.addActor(buttonForward);
 		stage.addActor(buttonPause);
 		stage.addActor(scoreActor);
 		
@@ -1089,10 +1091,10 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		}
 		// Movement is polled from the held button, and the button's touchUp listener sets READY on
 		// release.
-		if (buttonBack.getClickListener().isPressed() && !isDoSomeThingExceptRun()) {
+		if (buttonBack.getClickListener().isPressed() && !isDoSomethingExceptRun()) {
 			peopleState = PeopleState.MOVE_BEHIND;
 		}
-		if (buttonforward.getClickListener().isPressed() && !isDoSomeThingExceptRun()) {
+		if (buttonForward.getClickListener().isPressed() && !isDoSomethingExceptRun()) {
 			// With several enemies, the last one in the list decides between MOVE_HEAD (within 200
 			// px) and RUN.
 			for (Enemy e : arrEnemy) {
@@ -1103,7 +1105,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				}
 			}
 		}
-		drawBackGround2();
+		drawGateFronts();
 	}
 	/**
 	 * The view is centred 300 px ahead of the player. With an 800-wide view, the player stands 100
@@ -1190,8 +1192,8 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 				e.draw(batch);
 				if (e.enemyState != EnemyState.DIE) {
 					e.update();
-					checkCollistionPE(e);
-					checkCollistionEP(e);
+					checkCollisionPE(e);
+					checkCollisionEP(e);
 					// Both health bars join the stage once the enemy is within 200 px.
 					if ((isMeetP1Enemy(e))) {
 						stage.addActor(e.bloodActor);
@@ -1202,8 +1204,8 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 					if (e.type > 8) {
 						bird.draw(batch);
 						bird.update();
-						checkCollistionPB();
-						checkCollistionBP();
+						checkCollisionPB();
+						checkCollisionBP();
 					}
 				}
 				// When the last enemy dies, the bird is set to DIE.
@@ -1217,7 +1219,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	 * True for every state except STAND, READY and RUN. Those are the only states from which a
 	 * move button changes the state.
 	 */
-	public boolean isDoSomeThingExceptRun() {
+	public boolean isDoSomethingExceptRun() {
 		boolean re = false;
 		switch (peopleState) {
 		case READY_FIGHT:
@@ -1301,7 +1303,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		isLose = true;
 	}
 	/**
-	 * The hit sound plays once, until setIstrueEnemy clears the flag at the next attack press.
+	 * The hit sound plays once, until clearHitMarks clears the flag at the next attack press.
 	 */
 	private void bomSoundPE() {
 		if (!isbomsoundPE) {

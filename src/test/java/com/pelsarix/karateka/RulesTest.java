@@ -17,13 +17,13 @@ public class RulesTest extends AppTest {
 		float[][] gaps = {{10, 0}, {11, 1}, {84, 1}, {85, 0}, {-40, 0}};
 		for (float[] gap : gaps) {
 			e.bound.x = GameScreen.p1.bound.x + gap[0];
-			assertEquals(gap[1] == 1, game.isCollistion(e));
+			assertEquals(gap[1] == 1, game.isCollision(e));
 		}
 		int[] cost = {0, 40, 60, 80};
 		for (int type = 1; type <= 3; type++) {
 			int blood = e.blood;
 			int score = People.score;
-			e.isTrue = false;
+			e.isHit = false;
 			game.subBloodEnemyAndAddScore(e, type);
 			game.subBloodEnemyAndAddScore(e, type);
 			assertEquals(blood - cost[type], e.blood);
