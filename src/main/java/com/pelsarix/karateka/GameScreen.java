@@ -391,7 +391,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		p1.runrun();
 		batch.draw(
 				Assets.getAnimation(Assets.prun, 10,
-						0.12f).getKeyFrame(stateTime, true),
+						p1.SPEED_ANI).getKeyFrame(stateTime, true),
 				p1.bound.x, p1.bound.y);
 		runSound();
 
@@ -399,7 +399,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	private void drawReadyFight() {
 		batch.draw(
 				Assets.getAnimation(Assets.preadyToFight, 6,
-						0.12f).getKeyFrame(stateTime, false),
+						p1.SPEED_ANI).getKeyFrame(stateTime, false),
 				p1.bound.x, p1.bound.y);
 	}
 	private void drawReady() {
@@ -407,31 +407,31 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 	}
 	private void drawPunchTop() {
 		batch.draw(Assets.getAnimation(Assets.ppunchTop, 4,
-				0.12f).getKeyFrame(stateTime, false), p1.bound.x,
+				p1.SPEED_ANI).getKeyFrame(stateTime, false), p1.bound.x,
 				p1.bound.y);
 		// Once the 4 frames of 0.12 s (0.48 s) have run, the player goes back to READY, which is
 		// what unlocks the next attack.
 		if (Assets.getAnimation(Assets.ppunchTop, 4,
-				0.12f).isAnimationFinished(stateTime)) {
+				p1.SPEED_ANI).isAnimationFinished(stateTime)) {
 			peopleState = PeopleState.READY;
 		}
 	}
 	private void drawPunchMid() {
 		batch.draw(Assets.getAnimation(Assets.ppunchMiddle, 4,
-				0.12f).getKeyFrame(stateTime, false), p1.bound.x,
+				p1.SPEED_ANI).getKeyFrame(stateTime, false), p1.bound.x,
 				p1.bound.y);
 		if (Assets.getAnimation(Assets.ppunchMiddle, 4,
-				0.12f).isAnimationFinished(stateTime)) {
+				p1.SPEED_ANI).isAnimationFinished(stateTime)) {
 			peopleState = PeopleState.READY;
 		}
 
 	}
 	private void drawPunchBot() {
 		batch.draw(Assets.getAnimation(Assets.ppunchBottom, 4,
-				0.12f).getKeyFrame(stateTime, false), p1.bound.x,
+				p1.SPEED_ANI).getKeyFrame(stateTime, false), p1.bound.x,
 				p1.bound.y);
 		if (Assets.getAnimation(Assets.ppunchBottom, 4,
-				0.12f).isAnimationFinished(stateTime)) {
+				p1.SPEED_ANI).isAnimationFinished(stateTime)) {
 			peopleState = PeopleState.READY;
 		}
 	}
@@ -439,43 +439,43 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		// The kick is drawn at 0.10 s per frame but tested for finish against 0.12 s. The 7 frames
 		// show in 0.70 s, and the last one is held until 0.84 s before READY.
 		batch.draw(Assets.getAnimation(Assets.pfightTop, 7,
-				0.12f - 0.02f).getKeyFrame(stateTime, false),
+				p1.SPEED_ANI - 0.02f).getKeyFrame(stateTime, false),
 				p1.bound.x, p1.bound.y);
 		if (Assets.getAnimation(Assets.pfightTop, 7,
-				0.12f).isAnimationFinished(stateTime)) {
+				p1.SPEED_ANI).isAnimationFinished(stateTime)) {
 			peopleState = PeopleState.READY;
 		}
 	}
 	private void drawKickMid() {
 		batch.draw(Assets.getAnimation(Assets.pfightMiddle, 7,
-				0.12f - 0.02f).getKeyFrame(stateTime, false),
+				p1.SPEED_ANI - 0.02f).getKeyFrame(stateTime, false),
 				p1.bound.x, p1.bound.y);
 		if (Assets.getAnimation(Assets.pfightMiddle, 7,
-				0.12f).isAnimationFinished(stateTime)) {
+				p1.SPEED_ANI).isAnimationFinished(stateTime)) {
 			peopleState = PeopleState.READY;
 		}
 	}
 	private void drawKickBot() {
 		batch.draw(
 				Assets.getAnimation(Assets.pfightBottom, 7,
-						0.12f - 0.02f).getKeyFrame(stateTime,
+						p1.SPEED_ANI - 0.02f).getKeyFrame(stateTime,
 						false), p1.bound.x, p1.bound.y);
 		if (Assets.getAnimation(Assets.pfightBottom, 7,
-				0.12f).isAnimationFinished(stateTime)) {
+				p1.SPEED_ANI).isAnimationFinished(stateTime)) {
 			peopleState = PeopleState.READY;
 		}
 	}
 	private void drawMove() {
 		batch.draw(Assets.getAnimation(Assets.pmoveLong, 10,
-				0.12f).getKeyFrame(stateTime, true), p1.bound.x,
+				p1.SPEED_ANI).getKeyFrame(stateTime, true), p1.bound.x,
 				p1.bound.y);
 				if (Assets.getAnimation(Assets.pmoveLong, 10,
-						0.12f).isAnimationFinished(stateTime)) {
+						p1.SPEED_ANI).isAnimationFinished(stateTime)) {
 		}
 	}
 	private void drawDie() {
 		stateTimeDie += Gdx.graphics.getDeltaTime();
-		batch.draw(Assets.getAnimation(Assets.pdie, 3, 0.15f).getKeyFrame(
+		batch.draw(Assets.getAnimation(Assets.pdie, 3, p1.SPEED_ANI_DIE).getKeyFrame(
 				stateTimeDie, false), p1.bound.x - 20, p1.bound.y);
 		// Death runs on its own clock. The 3 frames of 0.15 s play out in 0.45 s, the last one
 		// holds, and at 2.5 s the game ends with the lose panel.
@@ -537,7 +537,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			case FLY_TOP:
 				if (isMeetBird()) {
 					int frameIndex = Assets.getAnimation(Assets.ppunchTop,
-							4, 0.12f - 0.02f)
+							4, p1.SPEED_ANI - 0.02f)
 							.getKeyFrameIndex(stateTime);
 					if (frameIndex == 2) {
 						// isBloodBird stays true until drawBloodBird finishes its animation. While
@@ -556,7 +556,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			case FLY_MID:
 				if (isMeetBird()) {
 					if (Assets.getAnimation(Assets.ppunchMiddle, 4,
-							0.12f - 0.02f).getKeyFrameIndex(
+							p1.SPEED_ANI - 0.02f).getKeyFrameIndex(
 							stateTime) == 2) {
 						isBloodBird = true;
 						if (isBloodBird)
@@ -572,7 +572,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			case FLY_BOT:
 				if (isMeetBird()) {
 					if (Assets.getAnimation(Assets.ppunchBottom, 4,
-							0.12f).getKeyFrameIndex(stateTime) == 2) {
+							p1.SPEED_ANI).getKeyFrameIndex(stateTime) == 2) {
 						isBloodBird = true;
 						if (isBloodBird)
 							drawBloodBird(batch);
@@ -587,7 +587,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			case FLY_TOP:
 				if (isMeetBird()) {
 					int frameIndex = Assets.getAnimation(Assets.pfightTop,
-							7, 0.12f - 0.02f)
+							7, p1.SPEED_ANI - 0.02f)
 							.getKeyFrameIndex(stateTime);
 					if (frameIndex == 5) {
 						isBloodBird = true;
@@ -605,7 +605,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			case FLY_MID:
 				if (isMeetBird()) {
 					int frameIndex = Assets.getAnimation(Assets.pfightMiddle,
-							7, 0.12f - 0.02f)
+							7, p1.SPEED_ANI - 0.02f)
 							.getKeyFrameIndex(stateTime);
 					if (frameIndex == 5) {
 						isBloodBird = true;
@@ -622,7 +622,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			case FLY_BOT:
 				if (isMeetBird()) {
 					int frameIndex = Assets.getAnimation(Assets.pfightBottom,
-							7, 0.12f - 0.02f)
+							7, p1.SPEED_ANI - 0.02f)
 							.getKeyFrameIndex(stateTime);
 					if (frameIndex == 5) {
 						isBloodBird = true;
@@ -700,7 +700,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		switch (peopleState) {
 		case PUNCH_TOP:
 			int punchTopFrame = Assets.getAnimation(Assets.pfightBottom, 4,
-					0.12f - 0.02f).getKeyFrameIndex(stateTime);
+					p1.SPEED_ANI - 0.02f).getKeyFrameIndex(stateTime);
 			if (punchTopFrame == 2) {
 				if (isCollision(e)) {
 					// Top, middle and bottom hits pass types 3, 2 and 1.
@@ -712,7 +712,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			break;
 		case PUNCH_MID:
 			int punchMidFrame = Assets.getAnimation(Assets.pfightBottom, 4,
-					0.12f).getKeyFrameIndex(stateTime);
+					p1.SPEED_ANI).getKeyFrameIndex(stateTime);
 			if (punchMidFrame == 2) {
 				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 2);
@@ -724,7 +724,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			break;
 		case PUNCH_BOT:
 			int punchBotFrame = Assets.getAnimation(Assets.pfightBottom, 4,
-					0.12f).getKeyFrameIndex(stateTime);
+					p1.SPEED_ANI).getKeyFrameIndex(stateTime);
 			if (punchBotFrame == 2) {
 				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 1);
@@ -735,7 +735,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			break;
 		case KICK_TOP:
 			int kickTopFrame = Assets.getAnimation(Assets.pfightBottom, 7,
-					0.12f - 0.02f).getKeyFrameIndex(stateTime);
+					p1.SPEED_ANI - 0.02f).getKeyFrameIndex(stateTime);
 			if (kickTopFrame == 5) {
 				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 3);
@@ -746,7 +746,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			break;
 		case KICK_MID:
 			int kickMidFrame = Assets.getAnimation(Assets.pfightBottom, 7,
-					0.12f - 0.02f).getKeyFrameIndex(stateTime);
+					p1.SPEED_ANI - 0.02f).getKeyFrameIndex(stateTime);
 			if (kickMidFrame == 5) {
 				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 2);
@@ -757,7 +757,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 			break;
 		case KICK_BOT:
 			int kickBotFrame = Assets.getAnimation(Assets.pfightBottom, 7,
-					0.12f - 0.02f).getKeyFrameIndex(stateTime);
+					p1.SPEED_ANI - 0.02f).getKeyFrameIndex(stateTime);
 			if (kickBotFrame == 5) {
 				if (isCollision(e) && e.enemyState != EnemyState.DIE) {
 					subBloodEnemyAndAddScore(e, 1);
