@@ -16,7 +16,7 @@ public class BossPointingActor extends Actor{
 	private int boss_X = 350;
 	private int boss_Y = 10;
 	private int enemy_X = 600;
-	private int enymy_Y = 40;
+	private int enemy_Y = 40;
 	private boolean boolStandBoss = true ;//ban dau boss dung
 	private boolean boolPointBoss = false ;// boss  chi
 	private boolean boolStandEnemy = true ;// enemy dung yen
@@ -27,7 +27,7 @@ public class BossPointingActor extends Actor{
 	public boolean isset;
 	public boolean sound;
 	private float stateTime;
-	private float stateTime2;
+	private float pointTime;
 	private boolean het = true;
 	/**
 	 * i selects the Enemy type and the draw branch: 1 uses the e2 assets, 2 uses the e1 assets,
@@ -38,7 +38,7 @@ public class BossPointingActor extends Actor{
 		e.bound.x = 700;
 		type = i;
 		stateTime = 0;
-		stateTime2 =0;
+		pointTime =0;
 		e.setX(enemy_X);
 		runSoundDelay = 0;
 		this.setSize(800, 480);
@@ -51,20 +51,20 @@ public class BossPointingActor extends Actor{
 		stateTime += Gdx.graphics.getDeltaTime();
 		switch (type) {
 		case 1:
-			drawActionBoss2(batch);break;
+			drawActionEnemy2(batch);break;
 		case 2:
-			drawActionBoss(batch);break;
+			drawActionEnemy1(batch);break;
 		default:
 			break;
 		}
-		// Checked every 2 seconds. stateTime2 only starts growing once pointing begins, so the
+		// Checked every 2 seconds. pointTime only starts growing once pointing begins, so the
 		// enemy can never start running at the first check, only at a later one after the point
 		// animation has finished.
 		if (stateTime >= 2) {
 			boolStandBoss = false;
 			boolPointBoss = true;
 			stateTime = 0;
-			if (Assets.getAnimation(Assets.bpoint, 3, 0.4f).isAnimationFinished(stateTime2)) {
+			if (Assets.getAnimation(Assets.bpoint, 3, 0.4f).isAnimationFinished(pointTime)) {
 				boolStandEnemy = false;
 				boolRunEnemy = true;
 				hetSound(Assets.het);
@@ -97,7 +97,7 @@ public class BossPointingActor extends Actor{
 		}
 	}
 	
-	private void drawActionBoss(Batch batch) {
+	private void drawActionEnemy1(Batch batch) {
 		if (boolRunEnemy) {
 			e.runrun();
 			runSound();
@@ -109,10 +109,10 @@ public class BossPointingActor extends Actor{
 			batch.draw(Assets.bstand, boss_X + this.getX(),boss_Y + this.getY() );
 		}
 		if (boolPointBoss) {
-			stateTime2 += Gdx.graphics.getDeltaTime();
-			TextureRegion currentFrame3 = Assets.getAnimation(Assets.bpoint, 3, 0.4f)
-			                .getKeyFrame(stateTime2);
-			batch.draw(currentFrame3,boss_X + this.getX(), boss_Y + this.getY() );
+			pointTime += Gdx.graphics.getDeltaTime();
+			TextureRegion currentFrame = Assets.getAnimation(Assets.bpoint, 3, 0.4f)
+			                .getKeyFrame(pointTime);
+			batch.draw(currentFrame,boss_X + this.getX(), boss_Y + this.getY() );
 		}
 		if (boolStandEnemy) {
 			batch.draw(Assets.e1stand, e.bound.x + this.getX(), e.bound.y + this.getY());
@@ -120,7 +120,7 @@ public class BossPointingActor extends Actor{
 		
 	}
 	
-	private void drawActionBoss2(Batch batch) {
+	private void drawActionEnemy2(Batch batch) {
 		if (boolRunEnemy) {
 			e.runrun();
 			runSound();
@@ -132,10 +132,10 @@ public class BossPointingActor extends Actor{
 			batch.draw(Assets.bstand, boss_X + this.getX(),boss_Y + this.getY() );
 		}
 		if (boolPointBoss) {
-			stateTime2 += Gdx.graphics.getDeltaTime();
-			TextureRegion currentFrame3 = Assets.getAnimation(Assets.bpoint, 3, 0.4f)
-			                .getKeyFrame(stateTime2);
-			batch.draw(currentFrame3,boss_X + this.getX(), boss_Y + this.getY() );
+			pointTime += Gdx.graphics.getDeltaTime();
+			TextureRegion currentFrame = Assets.getAnimation(Assets.bpoint, 3, 0.4f)
+			                .getKeyFrame(pointTime);
+			batch.draw(currentFrame,boss_X + this.getX(), boss_Y + this.getY() );
 		}
 		if (boolStandEnemy) {
 			batch.draw(Assets.e2stand, e.bound.x + this.getX(), e.bound.y + this.getY());

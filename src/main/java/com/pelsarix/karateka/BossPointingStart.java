@@ -15,8 +15,8 @@ public class BossPointingStart extends ParentScreen {
 	private boolean boolPoint;
 	private boolean isBossStand;
 	private float stateTime;
-	private float stateTime2;
-	private float stateTime3;
+	private float pointTime;
+	private float walkTime;
 	public BossPointingStart(Game g) {
 		super(g);
 		Assets.useBackGround1();
@@ -27,8 +27,8 @@ public class BossPointingStart extends ParentScreen {
 		girl = new Girl(new Rectangle(220, 40, 124, 153));
 		boolPoint = false;
 		stateTime = 0;
-		stateTime2 = 0;
-		stateTime3 = 0;
+		pointTime = 0;
+		walkTime = 0;
 		isBossStand = true;
 	}
 
@@ -41,18 +41,18 @@ public class BossPointingStart extends ParentScreen {
 			batch.draw(girl.standRight(), 220, 40);
 		}
 		if (girl.boolWalk) {
-			stateTime3 += Gdx.graphics.getDeltaTime();
-			TextureRegion currentFrame1 = Assets.getAnimation(
-					Assets.gwalk, 5, 0.5f).getKeyFrame(stateTime3,
+			walkTime += Gdx.graphics.getDeltaTime();
+			TextureRegion currentFrame = Assets.getAnimation(
+					Assets.gwalk, 5, 0.5f).getKeyFrame(walkTime,
 					true);
-			batch.draw(currentFrame1, girl.bound.x, 40);
+			batch.draw(currentFrame, girl.bound.x, 40);
 			girl.walk();
 		}
 		if (boolPoint) {
-			stateTime2 += Gdx.graphics.getDeltaTime();
+			pointTime += Gdx.graphics.getDeltaTime();
 			// Not looping, so the point animation holds its last frame once it ends.
-			TextureRegion currentFrame3 = Assets.getAnimationReversed(Assets.bpoint2, 3, 0.4f).getKeyFrame(stateTime2, false);
-			batch.draw(currentFrame3,340, 10 );
+			TextureRegion currentFrame = Assets.getAnimationReversed(Assets.bpoint2, 3, 0.4f).getKeyFrame(pointTime, false);
+			batch.draw(currentFrame,340, 10 );
 		}
 	}
 	
@@ -72,7 +72,7 @@ public class BossPointingStart extends ParentScreen {
 			boolPoint = true;
 			isBossStand = false;
 			stateTime = 0;
-			if (Assets.getAnimation(Assets.bpoint2, 3,0.4f).isAnimationFinished(stateTime2)) {
+			if (Assets.getAnimation(Assets.bpoint2, 3,0.4f).isAnimationFinished(pointTime)) {
 				girl.boolStand = false;
 				girl.boolWalk = true;
 			}

@@ -1047,7 +1047,7 @@ public class GameScreen extends ParentScreen implements InputProcessor{
 		winTable.addActor(winActor);
 		winTable.addActor(bt_playagain);
 		winTable.addActor(bt_exitwin);
-		inPutMultiPlexer.addProcessor(this);
+		inputMultiplexer.addProcessor(this);
 		Assets.playMusic(Assets.backgroundgame);
 		stage.addActor(buttonPunchMiddle);
 		stage.addActor(buttonFightTop);

@@ -17,7 +17,7 @@ public abstract class ParentScreen implements Screen {
 
 	public static OrthographicCamera camera;
 	public SpriteBatch batch;
-	public InputMultiplexer inPutMultiPlexer;
+	public InputMultiplexer inputMultiplexer;
 
 	public static Game game;
 
@@ -35,7 +35,7 @@ public abstract class ParentScreen implements Screen {
 
 		batch = new SpriteBatch();
 
-		inPutMultiPlexer = new InputMultiplexer();
+		inputMultiplexer = new InputMultiplexer();
 
 	}
 
@@ -67,8 +67,8 @@ public abstract class ParentScreen implements Screen {
 
 		// The back key is caught so it reaches the game instead of closing the app. setupObject
 		// runs after input is wired.
-		inPutMultiPlexer.addProcessor(stage);
-		Gdx.input.setInputProcessor(inPutMultiPlexer);
+		inputMultiplexer.addProcessor(stage);
+		Gdx.input.setInputProcessor(inputMultiplexer);
 		Gdx.input.setCatchBackKey(true);
 		setupObject();
 	}
