@@ -74,7 +74,7 @@ public class AndroidTranSport extends AndroidApplication implements Transport{
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);       
 		setContentView(R.layout.main);
-		mainframe = (FrameLayout) findViewById(R.id.main_frame);
+		mainframe = findViewById(R.id.main_frame);
 		mainframe.addView(initializeForView(new KarateKaGame(this)));
 		initAds();
 		object = new Object();

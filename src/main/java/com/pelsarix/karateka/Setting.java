@@ -17,7 +17,7 @@ public class Setting extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
 		final SharedPreferences pref = getSharedPreferences(Assets.PREF, MODE_PRIVATE);
-		CheckBox sound = (CheckBox) findViewById(R.id.sound);
+		CheckBox sound = findViewById(R.id.sound);
 		sound.setChecked(pref.getBoolean(Assets.PREF_SOUND, true));
 		sound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
